@@ -100,6 +100,8 @@ public class Kuku {
    	 musicList.setBounds(0, 0, 200, 300);
    	 musicList.setEditable(false);
    	 mainFrame.add(musicList);
+   	 readList();
+   	 addTo();
    	 edit=new JTextField();
    	 edit.setText(musicPoint+"");
    	 edit.setBounds(250, 90, 50, 30);
