@@ -127,6 +127,7 @@ public class Kuku {
    					musicPoint=Math.abs(new Random().nextInt())%list.size();
    					playMusic=new Play((String)list.get(musicPoint));
     				playMusic.play();
+    				playMusic.state=1;
     				// The box shows the 1-based number, so index 0 shows as "1".
     				edit.setText(musicPoint+1+"");
     				show.setText(select((String)list.get(musicPoint)));
