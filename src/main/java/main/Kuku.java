@@ -213,7 +213,7 @@ public class Kuku {
    	 mainFrame.addWindowListener(new Mywindow());
     }
     /**
-     * True only if every character is '0' to '9'. An empty string returns true.
+     * True only if every character is '0' to '9'. An empty string returns false.
      */
     static boolean judge_num(String str)
     {
@@ -222,7 +222,7 @@ public class Kuku {
             if(str.charAt(i)<'0' || str.charAt(i)>'9')
             	return false;
         }
-        return true;
+        return str.length()>0;
     }
     /**
      * Returns the text after the last '/', for example "/music/a.mp3" gives "a.mp3".
