@@ -58,7 +58,8 @@ public class choiceFile {
                 }
             });
         }
-        fileChooser.showDialog(null, null);
+        // 取消时不导入已选中的文件
+        if(fileChooser.showDialog(null, null)!=JFileChooser.APPROVE_OPTION) fileChooser.setSelectedFiles(null);
     }
     /**
      * choice() must run first, because until then fileChooser is null.
