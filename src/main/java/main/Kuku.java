@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -213,7 +214,8 @@ public class Kuku {
    	 mainFrame.addWindowListener(new Mywindow());
     }
     /**
-     * True only if every character is '0' to '9'. An empty string returns false.
+     * True only if every character is '0' to '9' and the number fits an int. An empty string
+     * returns false.
      */
     static boolean judge_num(String str)
     {
@@ -222,7 +224,7 @@ public class Kuku {
             if(str.charAt(i)<'0' || str.charAt(i)>'9')
             	return false;
         }
-        return str.length()>0;
+        return str.length()>0&&new BigInteger(str).compareTo(BigInteger.valueOf(Integer.MAX_VALUE))<=0;
     }
     /**
      * Returns the text after the last '/', for example "/music/a.mp3" gives "a.mp3".

@@ -30,6 +30,8 @@ class Play
         	@Override
             public void run() {
         		try {
+					// A file that could not be opened leaves player null, and nothing plays.
+					if(player==null) return;
 					// Blocks until the stream is decoded. After that, the loop reports state 2,
 					// which the watcher in Kuku polls.
 					player.play();
@@ -51,6 +53,6 @@ class Play
     void Stop()
     {
     	doPlay.stop();
-    	player.close();
+    	if(player!=null) player.close();
     }
 }
