@@ -66,7 +66,7 @@ public class Kuku {
 	static void addTo() {
 		musicList.setText("歌曲列表");
 		for(int i=0;i<list.size();i++) {
-			musicList.setText(musicList.getText()+"\r\n"+(i+1)+". "+select((String)list.get(i)));
+			musicList.setText(musicList.getText()+"\r\n"+(i+1)+". "+select(list.get(i)));
 		}
 	}
     public static void main(String[] args) {
@@ -126,12 +126,12 @@ public class Kuku {
    					// The pick is random and may repeat the current song. For example, nextInt -7
    					// with 3 songs gives 7 % 3 = 1.
    					musicPoint=Math.abs(new Random().nextInt())%list.size();
-   					playMusic=new Play((String)list.get(musicPoint));
+   					playMusic=new Play(list.get(musicPoint));
     				playMusic.play();
     				playMusic.state=1;
     				// The box shows the 1-based number, so index 0 shows as "1".
     				edit.setText(musicPoint+1+"");
-    				show.setText(select((String)list.get(musicPoint)));
+    				show.setText(select(list.get(musicPoint)));
    				}
    			}
    		}
@@ -179,17 +179,17 @@ public class Kuku {
           @Override
           public void actionPerformed(ActionEvent e) {
        	   // Only plain digits pass, so a minus sign is rejected.
-       	   if(list.size()>0&&judge_num(edit.getText().toString())) {
+       	   if(list.size()>0&&judge_num(edit.getText())) {
        		   if(playMusic!=null) playMusic.Stop();
        		   // The typed number is 1-based and wraps around. With 3 songs, "5" gives (5-1) % 3 =
        		   // 1, the second song.
-       		   musicPoint=(Integer.valueOf(edit.getText().toString())-1)%list.size();
+       		   musicPoint=(Integer.valueOf(edit.getText())-1)%list.size();
        		   // Only "0" reaches here: (0-1) % n is -1, which becomes 0, the first song.
        		   if(musicPoint<0) musicPoint=musicPoint+1;
-       		   playMusic=new Play((String)list.get(musicPoint));
+       		   playMusic=new Play(list.get(musicPoint));
        		   playMusic.play();
       		   edit.setText((musicPoint+1)+"");
-      		   show.setText(select((String)list.get(musicPoint)));
+      		   show.setText(select(list.get(musicPoint)));
       		   playMusic.state=1;
        	   }
           }
@@ -200,9 +200,9 @@ public class Kuku {
 			if(list.size()>0) {
 				if(playMusic!=null) playMusic.Stop();
 				musicPoint=Math.abs(new Random().nextInt())%list.size();
-				playMusic=new Play((String)list.get(musicPoint));
+				playMusic=new Play(list.get(musicPoint));
  				playMusic.play();
- 				show.setText(select((String)list.get(musicPoint)));
+ 				show.setText(select(list.get(musicPoint)));
  				edit.setText(musicPoint+1+"");
  				playMusic.state=1;
 			}
