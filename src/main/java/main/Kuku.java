@@ -153,14 +153,13 @@ public class Kuku {
                         // the format readList expects.
                         fw =new FileWriter("musiclist.txt");
                         for(int i=0;i<list.size();i++) {
-                       	 String D="";
-							D=list.get(i)+"\r\n";
-                       	 fw.write(D, 0, D.length());
+                       	 String line=list.get(i)+"\r\n";
+                       	 fw.write(line, 0, line.length());
 		 					fw.flush();
                         }
                         fw.close();
-                     } catch (IOException let) {
-                         let.printStackTrace();
+                     } catch (IOException e1) {
+                         e1.printStackTrace();
                      }
                  }
              }
