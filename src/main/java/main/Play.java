@@ -36,7 +36,7 @@ class Play
 					// which the watcher in Kuku polls.
 					player.play();
 					state=1;
-					while(1>0)
+					while(true)
 					{
 						if(player.isComplete()) state=2;
 					}
