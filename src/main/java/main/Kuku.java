@@ -76,7 +76,7 @@ public class Kuku {
    	 JButton buttonChoiceFile=new JButton("导入歌曲");
    	 buttonChoiceFile.setBounds(250, 230, 150, 30);
    	 JButton nextsong=new JButton("播放/下一曲");
-   	 JButton Exit=new JButton("停止");
+   	 JButton stop=new JButton("停止");
    	 JButton select=new JButton("播放选中");
 
    	 zheng=new JLabel("正在播放:");
@@ -92,9 +92,9 @@ public class Kuku {
    	 mainFrame.add(select);
    	 
    	 nextsong.setBounds(250, 130, 150, 30);
-   	 Exit.setBounds(250, 180, 150, 30);
+   	 stop.setBounds(250, 180, 150, 30);
    	 mainFrame.add(nextsong);
-   	 mainFrame.add(Exit);
+   	 mainFrame.add(stop);
    	 mainFrame.add(buttonChoiceFile);
    	 musicList=new TextArea("歌曲列表",5,50);
    	 musicList.setText("歌曲列表");
@@ -164,7 +164,7 @@ public class Kuku {
                  }
              }
          });
-   	 Exit.addActionListener(new ActionListener() {
+   	 stop.addActionListener(new ActionListener() {
          @Override
          public void actionPerformed(ActionEvent e) {
       	   // Acts only while playing. State 0 afterwards makes another press do nothing.
