@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 public class CloseTest {
-	// Job 8: closing the window while a song plays ends the program, which is run in a child JVM.
+	// Closing the window while a song plays ends the program, which is run in a child JVM.
 	@Test
 	public void closingTheWindowEndsTheProgram() throws Exception {
 		Process child=new ProcessBuilder(System.getProperty("java.home")+"/bin/java", "-cp",

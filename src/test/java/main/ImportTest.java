@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class ImportTest {
-	// Job 3: Cancel changes nothing, even with a file selected; chosen files are appended, shown
+	// Cancel changes nothing, even with a file selected; chosen files are appended, shown
 	// numbered, and the whole list is saved.
 	@Test
 	public void importAppendsTheChosenSongsAndSavesTheList() throws Exception {

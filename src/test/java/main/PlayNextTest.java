@@ -9,7 +9,7 @@ import java.util.Set;
 import org.junit.Test;
 
 public class PlayNextTest {
-	// Job 4: each press plays a random song of the list, shows its name and 1-based number, and
+	// Each press of 播放/下一曲 plays a random song, shows its name and 1-based number, and
 	// the decoded sound reaches the sound card (here the stand-in's file).
 	@Test
 	public void playNextPlaysARandomSong() throws Exception {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class PlaySelectedTest {
-	// Job 5: the typed number wraps past the end and "0" plays song 1, also after a song whose file
+	// 播放选中: the typed number wraps past the end and "0" plays song 1, also after a song whose file
 	// is missing; "-1", "abc", a number too big for an int or an empty box changes nothing, and the
 	// song playing goes on.
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 public class SavedListTest {
-	// Job 2: the songs saved in musiclist.txt show numbered at start and can be played.
+	// The songs saved in musiclist.txt show numbered at start and can be played.
 	@Test
 	public void savedSongsShowNumberedAndPlay() throws Exception {
 		Ui.start("short.mp3", "long.mp3");

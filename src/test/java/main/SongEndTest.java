@@ -3,7 +3,7 @@ package main;
 import org.junit.Test;
 
 public class SongEndTest {
-	// Job 7: when a song has played to its end, the watcher plays a random one and shows it.
+	// When a song has played to its end, the watcher plays a random one and shows it.
 	@Test
 	public void theWatcherPlaysARandomSongWhenOneEnds() throws Exception {
 		Ui.start("short.mp3", "long.mp3");

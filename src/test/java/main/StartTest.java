@@ -13,7 +13,7 @@ public class StartTest {
 	public static void start() throws Exception {
 		Ui.start();
 	}
-	// Job 1, with no musiclist.txt: an empty list.
+	// The window opens; with no musiclist.txt the list is empty.
 	@Test
 	public void startOpensTheWindow() {
 		assertTrue(Ui.frame.isShowing());
@@ -23,7 +23,7 @@ public class StartTest {
 		assertEquals("0", Ui.edit());
 		for(String text:new String[] {"播放选中", "播放/下一曲", "停止", "导入歌曲"}) assertTrue(Ui.button(text).isShowing());
 	}
-	// Jobs 4 and 5: with an empty list nothing happens.
+	// With an empty list 播放/下一曲 and 播放选中 do nothing.
 	@Test
 	public void playButtonsDoNothingWithAnEmptyList() throws Exception {
 		Ui.click("播放/下一曲");

@@ -7,7 +7,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 public class StopTest {
-	// Job 6: 停止 stops the song whether 播放选中 or the watcher started it, and no other starts.
+	// 停止 stops the song whether 播放选中 or the watcher started it, and no other starts.
 	@Test
 	public void stopEndsTheSongPlaying() throws Exception {
 		Ui.start("long.mp3", "short.mp3");
